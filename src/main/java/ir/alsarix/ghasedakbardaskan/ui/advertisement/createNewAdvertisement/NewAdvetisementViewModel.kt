@@ -1,0 +1,10 @@
+package ir.alsarix.ghasedakbardaskan.ui.advertisement.createNewAdvertisement
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state; NewAdvertisementFragment obtains it scoped to itself.
+ */
+class NewAdvetisementViewModel : ViewModel() {
+
+}
