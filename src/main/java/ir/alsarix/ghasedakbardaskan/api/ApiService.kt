@@ -70,9 +70,8 @@ interface ApiService {
         @Field("old_price") old_price: Long?,
         @Field("new_price") new_price: Long?,
         @Field("store") store: Long?,
-        @Field("image[]") image: ArrayList<Long>?,
-        callback: Callback<Product>?
-    )
+        @Field("image[]") image: ArrayList<Long>?
+    ): Call<Product>
 
     @GET("advertisement.json")
     fun getAdvertisementRegistration(): Call<java.util.ArrayList<AdvertisementRegistration>>

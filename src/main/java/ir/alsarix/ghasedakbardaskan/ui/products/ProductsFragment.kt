@@ -131,7 +131,7 @@ class ProductsFragment : Fragment() {
         recyclerFilters = view.findViewById(R.id.recycler_filters)
 
         val itemClickListener: ItemClickListener = object : ItemClickListener {
-            override fun onItemClicked(vh: RecyclerView.ViewHolder?, item: Any?, pos: Int) {
+            override fun onItemClicked(vh: RecyclerView.ViewHolder, item: Any, pos: Int) {
                 Toast.makeText(activity, "Item clicked: $pos ", Toast.LENGTH_SHORT)
                     .show()
             }
