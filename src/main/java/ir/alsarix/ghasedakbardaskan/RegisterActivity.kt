@@ -40,10 +40,11 @@ class RegisterActivity : AppCompatActivity() {
                 object : Callback<Status> {
                     override fun onResponse(call: Call<Status>, response: Response<Status>) {
                         val status = response.body()
-                        // For a non-2xx response body() is null, so the toast text is null in that
-                        // case.
-                        Toast.makeText(applicationContext, status?.status, Toast.LENGTH_LONG)
-                            .show()
+                        // For a non-2xx response body() is null, and a toast without text throws,
+                        // so no toast is shown in that case.
+                        status?.status?.let {
+                            Toast.makeText(applicationContext, it, Toast.LENGTH_LONG).show()
+                        }
                         // Restores the button so the user can submit again; no navigation happens
                         // on an error response.
                         if (!response.isSuccessful) {

@@ -60,7 +60,10 @@ class ValidationCodeActivity : AppCompatActivity() {
                 object : Callback<Status> {
                     override fun onResponse(call: Call<Status>, response: Response<Status>) {
                         val status = response.body()
-                        Toast.makeText(applicationContext, status?.status, Toast.LENGTH_LONG).show()
+                        // body() is null for an error response; a toast without text throws.
+                        status?.status?.let {
+                            Toast.makeText(applicationContext, it, Toast.LENGTH_LONG).show()
+                        }
                         if (!response.isSuccessful) {
                             btnSubmit.revertAnimation()
                             return
