@@ -99,7 +99,8 @@ class Screen {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is EditText -> listOf("[${view.text.ifEmpty { view.hint ?: "" }}]")
+        view is EditText ->
+            listOf("[${view.text.ifEmpty { view.hint ?: "" }}]" + (view.error?.let { " ! $it" } ?: ""))
         view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
         else -> emptyList()
     }
