@@ -89,6 +89,9 @@ public final class BackendServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
+            if (method.equals("GET") && serveMedia(exchange, path)) {
+                return;
+            }
             Reply reply;
             try {
                 byte[] body = exchange.getRequestBody().readAllBytes();
@@ -109,6 +112,27 @@ public final class BackendServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** Sends the file of a media path (media/{kind}/{id}.png) as image/png; false when there is none. */
+    private static boolean serveMedia(HttpExchange exchange, String path) throws IOException {
+        if (!path.matches("/media/[a-z]+/\\d{1,18}\\.png")) {
+            return false;
+        }
+        byte[] bytes;
+        try (InputStream in = BackendServer.class.getResourceAsStream("/backend" + path)) {
+            if (in == null) {
+                return false;
+            }
+            bytes = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        System.out.println("[backend] GET " + path + " -> 200");
+        return true;
     }
 
     private Reply route(String method, String path, Map<String, List<String>> form) {

@@ -135,6 +135,8 @@ class AdvertisementTest {
     @Test
     fun storeStepListsStoresTogglesNameAndHandsCreatedStoreToProductPage() {
         val (a, v) = openStoreStep(1)
+        // the page turns back the pager's turn, so it reads the right way round
+        assertEquals(0f, (a.findViewById<ViewPager2>(R.id.viewpager).rotationY + v.rotationY) % 360f, 0f)
         val container = v.findViewById<ViewGroup>(R.id.container_choose_store)
         waitFor { container.childCount > 1 }
         val radios = (container.getChildAt(0) as ViewGroup).children

@@ -1,8 +1,10 @@
 package ir.alsarix.ghasedakbardaskan
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -81,6 +84,7 @@ class MainScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeShowsTitleCyclingSliderAndEachParentsCategories() {
         val activity = start()
         assertEquals("خانه", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
@@ -105,6 +109,10 @@ class MainScreenTest {
             assertEquals(titles, rows(rv).map { it.findViewById<TextView>(R.id.title).text.toString() })
         }
         assertEquals(GlideRequests::class.java, GlideApp.with(activity).javaClass)
+        // the first category's icon arrives from the backend as its placeholder colour
+        val icon = rows(lists[0])[0].findViewById<ImageView>(R.id.image_category)
+        waitFor { icon.drawable is BitmapDrawable }
+        assertEquals(0xFFD9D036.toInt(), (icon.drawable as BitmapDrawable).bitmap.getPixel(1, 1))
 
         rows(lists[0])[0].performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -138,4 +138,15 @@ class ProductsTest {
             activity.findViewById<TextView>(R.id.txt_product_desc).text.toString())
         assertEquals(1, activity.findViewById<SliderView>(R.id.imageSlider).sliderAdapter.count)
     }
+
+    @Test
+    fun tapAfterSearchOpensTheSearchedProduct() {
+        activity.findViewById<EditText>(R.id.edit_search).setText("هدفون")
+        assertEquals(listOf(headphones), column(R.id.title))
+        touch(laidOut(), 0, 50)
+        assertEquals(headphones, activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        waitFor { activity.findViewById<TextView>(R.id.txt_product_desc).text.isNotEmpty() }
+        assertEquals("هدفون نو با گارانتی یک ساله.",
+            activity.findViewById<TextView>(R.id.txt_product_desc).text.toString())
+    }
 }

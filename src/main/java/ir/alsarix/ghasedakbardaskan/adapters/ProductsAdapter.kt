@@ -43,6 +43,9 @@ class ProductsAdapter(
 
     override fun getItemCount(): Int = productList.size
 
+    /** The product shown on the row at that position. */
+    fun getItem(position: Int): Product = productList[position]
+
     /**
      * Shows the given list in place of the current one.
      */

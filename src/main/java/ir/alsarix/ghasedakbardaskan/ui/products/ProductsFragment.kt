@@ -263,20 +263,21 @@ class ProductsFragment : Fragment() {
                     recyclerProducts!!,
                     object : RecyclerItemClickListener.OnItemClickListener {
                         override fun onItemClick(view: View, position: Int) {
-                            // position indexes reverseProductList, which is the list object the
-                            // adapter was built on after a load or price sort.
+                            // position indexes the list that the attached adapter shows, after
+                            // a load, a price sort or a search.
+                            val product = (recyclerProducts!!.adapter as ProductsAdapter).getItem(position)
                             navController.navigate(
                                 ProductsFragmentDirections.actionStoresFragmentToProductDetailsFragment()
-                                    .setProductId(reverseProductList[position].id)
-                                    .setTitle(reverseProductList[position].title)
+                                    .setProductId(product.id)
+                                    .setTitle(product.title)
                             )
                             Toasty.info(
                                 requireContext(),
                                 "clicked => $position",
                                 Toasty.LENGTH_LONG
                             ).show()
-                            Log.i(myTag, reverseProductList[position].id.toString())
-                            Log.i(myTag, reverseProductList[position].title)
+                            Log.i(myTag, product.id.toString())
+                            Log.i(myTag, product.title)
                         }
 
                         override fun onItemLongClick(view: View?, position: Int) {
