@@ -109,6 +109,11 @@ class ProductsTest {
         assertEquals(listOf("150000", "1750000", "2650000", "4300000", "8500000"), column(R.id.new_price))
         chip(2)
         assertEquals(listOf(phone, vacuum, samovar, headphones, cable), column(R.id.title))
+        val search = activity.findViewById<EditText>(R.id.edit_search)
+        search.setText("هدفون")
+        assertEquals(listOf(headphones), column(R.id.title))
+        search.setText("")
+        assertEquals(5, column(R.id.title).size)
 
         addProduct("دوچرخه کوهستان")
         chip(3)

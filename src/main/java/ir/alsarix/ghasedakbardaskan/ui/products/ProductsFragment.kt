@@ -465,7 +465,8 @@ class ProductsFragment : Fragment() {
                 filteredList.add(item)
             }
         }
-        productsAdapter?.filterList(filteredList)
+        // The price chips attach their own adapter, so this filters the one on screen.
+        (recyclerProducts?.adapter as? ProductsAdapter ?: productsAdapter)?.filterList(filteredList)
     }
     companion object {
         fun newInstance(): ProductsFragment {
