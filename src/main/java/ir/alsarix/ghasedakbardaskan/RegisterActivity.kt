@@ -29,6 +29,10 @@ class RegisterActivity : AppCompatActivity() {
             val lastName = binding.edtLastName.text.toString()
             val password = binding.edtPassword.text.toString()
             val confirmPassword = binding.edtConfirmPassword.text.toString()
+            if (password != confirmPassword) {
+                binding.edtConfirmPassword.error = "تکرار رمز عبور با رمز عبور یکسان نیست"
+                return@setOnClickListener
+            }
             val radioId = binding.radioGroup.checkedRadioButtonId
             val btnGender = findViewById<RadioButton>(radioId)
             // Gender is 0 only when the checked button's label equals this text exactly; any other

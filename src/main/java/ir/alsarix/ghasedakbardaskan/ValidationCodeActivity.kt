@@ -84,6 +84,12 @@ class ValidationCodeActivity : AppCompatActivity() {
         }
     }
 
+    // The countdown would go on updating this activity's views after it is gone.
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+    }
+
     /**
      * Pads values of 9 or less to two characters, e.g. 5 -> "05", 0 -> "00"; 12 stays "12".
      */

@@ -18,8 +18,10 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -47,6 +50,7 @@ import java.net.URL
 class AdvertisementTest {
 
     private lateinit var backend: BackendServer
+    private lateinit var controller: ActivityController<MainActivity2>
 
     @Before
     fun setUp() {
@@ -73,7 +77,8 @@ class AdvertisementTest {
     private fun openTypes(userId: Long = 1): MainActivity2 {
         RuntimeEnvironment.getApplication().getSharedPreferences("USER_INFO", Context.MODE_PRIVATE)
             .edit().putLong("user_id", userId).commit()
-        val a = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity2::class.java).setup()
+        val a = controller.get()
         a.findViewById<View>(R.id.fab).performClick()
         waitFor { destination(a) == R.id.advertisementRegistrationFragment }
         return a
@@ -85,9 +90,13 @@ class AdvertisementTest {
         return rv.children.associateBy { it.findViewById<TextView>(R.id.title).text.toString() }
     }
 
+    /** Every fragment under that manager, its children's children included. */
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     private inline fun <reified F : Fragment> page(a: MainActivity2): F {
-        waitFor { a.supportFragmentManager.fragments.any { it is F && it.view != null } }
-        return a.supportFragmentManager.fragments.first { it is F } as F
+        waitFor { fragments(a.supportFragmentManager).any { it is F && it.view != null } }
+        return fragments(a.supportFragmentManager).first { it is F } as F
     }
 
     /** The store page of the pager, reached by the "محصولات" card, for that user. */
@@ -130,6 +139,15 @@ class AdvertisementTest {
         assertEquals(2, pager.adapter!!.itemCount)
         assertEquals(0, pager.currentItem)
         page<NewStoreFormFragment>(a)
+
+        // the pages belong to the pager's screen: back, in again and a recreated activity keep one
+        a.onBackPressedDispatcher.onBackPressed()
+        shadowOf(a.mainLooper).idle()
+        typeCards(a).getValue("محصولات").findViewById<View>(R.id.card_container).performClick()
+        waitFor { destination(a) == R.id.newAdvetisementFragment }
+        val recreated = controller.recreate().get()
+        page<NewStoreFormFragment>(recreated)
+        assertEquals(1, fragments(recreated.supportFragmentManager).count { it is NewStoreFormFragment })
     }
 
     @Test
@@ -174,8 +192,25 @@ class AdvertisementTest {
     }
 
     @Test
+    fun refusedStoreStaysOnStoreStepAndLateAnswerAfterLeavingIsDropped() {
+        val (a, v) = openStoreStep(99)
+        v.findViewById<View>(R.id.radio_yes).performClick()
+        v.findViewById<EditText>(R.id.edt_inter_store).setText("فروشگاه من")
+        v.findViewById<Button>(R.id.btn_submit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains("کاربر پیدا نشد") == true }
+        assertEquals(null, storeIdOf(a))
+        assertEquals(0, a.findViewById<ViewPager2>(R.id.viewpager).currentItem)
+
+        v.findViewById<Button>(R.id.btn_submit).performClick()
+        a.onBackPressedDispatcher.onBackPressed()
+        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.executePendingTransactions()
+        waitForAnswers()
+        assertEquals(R.id.advertisementRegistrationFragment, destination(a))
+    }
+
+    @Test
     fun productStepShowsCameraPhotoAndSendsProductWithStoreFromStoreStep() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val (a, sv) = openStoreStep(1)
         val storeId = submitStore(a, sv, "فروشگاه عکس")
         val form = page<NewProductFormFragment>(a)
@@ -185,6 +220,11 @@ class AdvertisementTest {
         slot.performClick()
         shadowOf(a.mainLooper).idle()
         val dialog = form.childFragmentManager.findFragmentByTag(DialogCameraOrGallery.TAG) as DialogCameraOrGallery
+        // no capture without the camera permission
+        dialog.requireView().findViewById<View>(R.id.choose_camera).performClick()
+        assertTrue(generateSequence { shadowOf(a).nextStartedActivityForResult }
+            .none { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         dialog.requireView().findViewById<View>(R.id.choose_camera).performClick()
         val started = shadowOf(a).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.action)

@@ -1,5 +1,6 @@
 package ir.alsarix.ghasedakbardaskan
 
+import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -86,6 +89,8 @@ class MainScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeShowsTitleCyclingSliderAndEachParentsCategories() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokenPref", Context.MODE_PRIVATE)
+            .edit().putString("token", "tok-5f1e").commit()
         val activity = start()
         assertEquals("خانه", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
 
@@ -118,6 +123,7 @@ class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ShadowToast.showedToast("4"))
         assertEquals(R.id.storesFragment, activity.nav().currentDestination!!.id)
+        assertFalse(ShadowToast.showedToast("tok-5f1e"))
     }
 
     @Test
@@ -138,12 +144,16 @@ class MainScreenTest {
         useServer(server!!.url("/api/").toString())
         val activity = start()
         val (products, trades, services) = activity.lists()
-        // the home screen's own token toast, then one for each error
-        waitFor { services.adapter != null && ShadowToast.shownToastCount() == 3 }
+        // one toast for each error
+        waitFor { services.adapter != null && ShadowToast.shownToastCount() == 2 }
 
         assertTrue(ShadowToast.showedToast(message))
         assertNull(products.adapter)
         assertNull(trades.adapter)
         assertEquals(1, services.adapter!!.itemCount)
+
+        // answers that arrive after home has closed are dropped
+        Robolectric.buildActivity(MainActivity2::class.java).setup().pause().stop().destroy()
+        waitForAnswers()
     }
 }

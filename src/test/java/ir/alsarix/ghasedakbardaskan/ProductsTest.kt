@@ -1,5 +1,6 @@
 package ir.alsarix.ghasedakbardaskan
 
+import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -19,14 +20,18 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 import java.time.Duration
 
 // A tall screen keeps the touched rows in place when the window lays the list out again.
@@ -42,10 +47,13 @@ class ProductsTest {
     private val cable = "کابل شارژ تایپ سی"
     private val vacuum = "جاروبرقی پارس خزر"
     private val samovar = "سماور برقی ۴ لیتری"
+    private val token = "tok-5f1e"
 
     @Before
     fun setUp() {
         backend = startBackend()
+        RuntimeEnvironment.getApplication().getSharedPreferences("tokenPref", Context.MODE_PRIVATE)
+            .edit().putString("token", token).commit()
         activity = Robolectric.buildActivity(MainActivity2::class.java).setup().get()
         nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         nav.navigate(R.id.action_navigation_home_to_storesFragment)
@@ -93,6 +101,7 @@ class ProductsTest {
         assertEquals("محصولات", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
         assertEquals(listOf(samovar, vacuum, cable, headphones, phone), column(R.id.title))
         assertEquals("2650000", column(R.id.new_price)[0])
+        assertFalse(ShadowToast.showedToast(token))
 
         val search = activity.findViewById<EditText>(R.id.edit_search)
         search.setText("SONY")
@@ -127,6 +136,31 @@ class ProductsTest {
         listener.onRefresh()
         waitFor { recycler().adapter!!.itemCount == 7 }
         assertEquals("میز تحریر", column(R.id.title)[0])
+    }
+
+    @Test
+    fun failedLoadStopsSpinnerWithMessageAndSearchOrChipBeforeProductsShowNone() {
+        val port = ServerSocket(0).use { it.localPort }
+        useServer("http://127.0.0.1:$port/api/")
+        activity.onBackPressedDispatcher.onBackPressed()
+        nav.navigate(R.id.action_navigation_home_to_storesFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<EditText>(R.id.edit_search).setText("Sony")
+        chip(1)
+        val spinner = activity.findViewById<View>(R.id.progress_bar)
+        waitFor { spinner.visibility == View.GONE }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:$port"))
+        assertEquals(0, recycler().adapter!!.itemCount)
+    }
+
+    @Test
+    fun answerArrivingAfterLeavingProductsIsDropped() {
+        chip(3)
+        activity.onBackPressedDispatcher.onBackPressed()
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.executePendingTransactions()
+        waitForAnswers()
+        assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
     }
 
     @Test

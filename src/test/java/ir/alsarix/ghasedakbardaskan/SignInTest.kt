@@ -94,7 +94,7 @@ class SignInTest {
     }
 
     @Test
-    fun signInNetworkFailureShowsMessageAndRestoresButton() {
+    fun signInNetworkFailureOrErrorAnswerShowsMessageAndRestoresButton() {
         val port = ServerSocket(0).use { it.localPort }
         useServer("http://127.0.0.1:$port/api/")
         val activity = login(number)
@@ -103,6 +103,20 @@ class SignInTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("127.0.0.1:$port"))
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(-1L, userId())
+
+        val server = MockWebServer()
+        try {
+            server.enqueue(MockResponse().setResponseCode(500))
+            server.start()
+            useServer(server.url("/api/").toString())
+            activity.btnSubmit.performClick()
+            assertFalse(activity.btnSubmit.isEnabled)
+            waitFor { activity.btnSubmit.isEnabled }
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertEquals(-1L, userId())
+        } finally {
+            server.shutdown()
+        }
     }
 
     @Test
@@ -159,6 +173,11 @@ class SignInTest {
             useServer(server.url("/api/").toString())
             val register = launch<RegisterActivity>(number)
             val button = register.findViewById<br.com.simplepass.loadingbutton.customViews.CircularProgressButton>(R.id.btn_submit)
+            fillProfile(register)
+            register.findViewById<android.widget.EditText>(R.id.edt_password).setText("secret0")
+            button.performClick()
+            assertEquals("تکرار رمز عبور با رمز عبور یکسان نیست",
+                register.findViewById<android.widget.EditText>(R.id.edt_confirm_password).error.toString())
             fillProfile(register)
             button.performClick()
             val male = server.takeRequest().body.readUtf8()

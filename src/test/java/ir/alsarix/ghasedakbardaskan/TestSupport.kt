@@ -3,6 +3,7 @@ package ir.alsarix.ghasedakbardaskan
 import android.os.Looper
 import backend.BackendServer
 import ir.alsarix.ghasedakbardaskan.api.RetrofitClient
+import okhttp3.OkHttpClient
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,4 +34,14 @@ fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
         Thread.sleep(10)
     }
+}
+
+/**
+ * Runs the main looper until every request that the app sent has been answered and its callback
+ * has run.
+ */
+fun waitForAnswers() {
+    val dispatcher = (RetrofitClient.getClient("http://127.0.0.1/")!!.callFactory() as OkHttpClient).dispatcher
+    waitFor { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
+    shadowOf(Looper.getMainLooper()).idle()
 }

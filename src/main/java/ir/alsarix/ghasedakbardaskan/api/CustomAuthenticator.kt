@@ -25,7 +25,7 @@ class CustomAuthenticator private constructor(private val tokenManager: TokenMan
         // execute() blocks the thread OkHttp is authenticating on until the refresh finishes.
         val res = RetrofitBuilder.createService(
             ApiService::class.java
-        ).refresh(token.token + "a").execute()
+        ).refresh(token.token).execute()
         var request: Request? = null
         if (res.isSuccessful) {
             val newToken = res.body()

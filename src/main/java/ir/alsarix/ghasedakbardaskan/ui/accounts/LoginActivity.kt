@@ -62,8 +62,8 @@ class LoginActivity : AppCompatActivity() {
                 editInterMobile.error = "شماره تلفن صحیح نیست"
 
             } else {
-                // The animation is reverted only in onFailure, so the button stays animating while
-                // the next screen opens.
+                // The animation is reverted on a failure or an error answer, so the button stays
+                // animating while the next screen opens.
                 btnSubmit.startAnimation()
                 val mobile = editInterMobile.text.toString()
 
@@ -83,7 +83,10 @@ class LoginActivity : AppCompatActivity() {
                             "code: ${response.body()?.status}, user_id:${response.body()?.user_id}",
                             Toast.LENGTH_LONG
                         ).show()
-
+                        if (!response.isSuccessful) {
+                            btnSubmit.revertAnimation()
+                            return
+                        }
 
                         val sharedPreference =
                             getSharedPreferences("USER_INFO", Context.MODE_PRIVATE)
@@ -130,7 +133,6 @@ class LoginActivity : AppCompatActivity() {
         )
         // Header value has the form "Token <token>".
         tokenForRequest = "Token " + token
-        Toast.makeText(this@LoginActivity, token, Toast.LENGTH_LONG).show()
         val call = service?.login(mobile)
         call?.enqueue(object : Callback<Status?> {
             override fun onResponse(
@@ -151,7 +153,7 @@ class LoginActivity : AppCompatActivity() {
                     if (response.code() == 422) {
                         Toasty.error(
                             this@LoginActivity,
-                            response.errorBody().toString(),
+                            "${response.errorBody()?.string()}",
                             Toast.LENGTH_LONG
                         ).show()
                     }

@@ -182,12 +182,12 @@ class HomeFragment : Fragment() {
         token = activity?.let { Utils.getToken(it, "tokenPref", "token", "notToken") }
         tokenForRequest = "Token $token"
 
-        Toast.makeText(activity, token, Toast.LENGTH_LONG).show()
-
         val call: Call<ArrayList<Category>> = service!!.getCategory(1)
         call.enqueue(object : Callback<ArrayList<Category>> {
             override fun onResponse(call: Call<ArrayList<Category>>,
                                     response: Response<ArrayList<Category>>) {
+                // A late answer after the fragment has left its activity has nowhere to show.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     Log.i(myTag, "response.isSuccessful")
                     if (response.body() != null) {
@@ -208,7 +208,7 @@ class HomeFragment : Fragment() {
                     // Only 422 and 401 give user feedback. Other error codes, such as 500, leave
                     // the list empty and show nothing.
                     if (response.code() == 422) {
-                        Toasty.error(activity!!, "${response.errorBody()}", Toast.LENGTH_LONG)
+                        Toasty.error(activity!!, "${response.errorBody()?.string()}", Toast.LENGTH_LONG)
                             .show()
                     }
 
@@ -234,6 +234,7 @@ class HomeFragment : Fragment() {
         callForTrades.enqueue(object : Callback<ArrayList<Category>> {
             override fun onResponse(call: Call<ArrayList<Category>>,
                                     response: Response<ArrayList<Category>>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     Log.i(myTag, "response.isSuccessful")
                     if (response.body() != null) {
@@ -248,7 +249,7 @@ class HomeFragment : Fragment() {
                     }
                 } else {
                     if (response.code() == 422) {
-                        Toasty.error(activity!!, "${response.errorBody()}", Toast.LENGTH_LONG)
+                        Toasty.error(activity!!, "${response.errorBody()?.string()}", Toast.LENGTH_LONG)
                             .show()
                     }
 
@@ -271,6 +272,7 @@ class HomeFragment : Fragment() {
         callForServices.enqueue(object : Callback<ArrayList<Category>> {
             override fun onResponse(call: Call<ArrayList<Category>>,
                                     response: Response<ArrayList<Category>>) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     Log.i(myTag, "response.isSuccessful")
                     if (response.body() != null) {
@@ -285,7 +287,7 @@ class HomeFragment : Fragment() {
                     }
                 } else {
                     if (response.code() == 422) {
-                        Toasty.error(activity!!, "${response.errorBody()}", Toast.LENGTH_LONG)
+                        Toasty.error(activity!!, "${response.errorBody()?.string()}", Toast.LENGTH_LONG)
                             .show()
                     }
 

@@ -67,8 +67,9 @@ class ProductsFragment : Fragment() {
 
     // list
     private val filterProductList: ArrayList<FilterProduct> = ArrayList()
-    private lateinit var productList: List<Product>
-    private lateinit var reverseProductList: ArrayList<Product>
+    // Empty until the first load, so a search or a chip before it finds no products.
+    private var productList: List<Product> = ArrayList()
+    private var reverseProductList: ArrayList<Product> = ArrayList()
 
     private lateinit var navController: NavController
     private lateinit var progressBar: ProgressBar
@@ -327,8 +328,6 @@ class ProductsFragment : Fragment() {
         token = activity?.let { Utils.getToken(it as Activity, "tokenPref", "token", "notToken") }
         tokenForRequest = "Token $token"
 
-        Toast.makeText(activity, token, Toast.LENGTH_LONG).show()
-
         // A new service is made on every load, and the call runs asynchronously on Retrofit's
         // callback.
         val call: Call<ArrayList<Product>> = service!!.getProduct()
@@ -337,6 +336,8 @@ class ProductsFragment : Fragment() {
                 call: Call<ArrayList<Product>>,
                 response: Response<ArrayList<Product>>
             ) {
+                // A late answer after the fragment has left its activity has nowhere to show.
+                if (!isAdded) return
                 if (response.isSuccessful) {
 
                     Log.i(myTag, "response.isSuccessful")
@@ -380,7 +381,7 @@ class ProductsFragment : Fragment() {
                     if (response.code() == 422) {
                         Toasty.error(
                             activity!!,
-                            response.errorBody().toString(),
+                            "${response.errorBody()?.string()}",
                             Toasty.LENGTH_LONG
                         ).show()
                     }
@@ -403,8 +404,11 @@ class ProductsFragment : Fragment() {
             }
 
             override fun onFailure(call: Call<ArrayList<Product>>, t: Throwable) {
-                // Failures are only logged, so the progress bar stays visible and no list is set.
+                // No list is set; the progress bar stops and the failure is shown.
                 Log.e(myTag, "onFailure: ERROR > $t")
+                if (!isAdded) return
+                progressBar.visibility = View.GONE
+                Toast.makeText(requireActivity(), "${t.message}", Toast.LENGTH_LONG).show()
             }
         })
 

@@ -65,6 +65,16 @@ class DialogCameraOrGallery : DialogFragment() {
 
 
         cameraBtn.setOnClickListener {
+            // Without the camera permission the capture intent throws, so it is asked for instead.
+            if (ContextCompat.checkSelfPermission(
+                    requireContext(), Manifest.permission.CAMERA
+                ) == PackageManager.PERMISSION_DENIED
+            ) {
+                ActivityCompat.requestPermissions(
+                    requireActivity(), arrayOf(Manifest.permission.CAMERA), cameraRequestId
+                )
+                return@setOnClickListener
+            }
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
 
             // Started from the fragment so the result arrives in this dialog's onActivityResult.

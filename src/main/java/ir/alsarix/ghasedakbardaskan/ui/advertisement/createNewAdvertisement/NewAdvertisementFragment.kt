@@ -45,7 +45,7 @@ class NewAdvertisementFragment : Fragment() {
             NewStoreFormFragment(),
             NewProductFormFragment())
 
-        val adapter = ViewPagerAdapter(fragments, requireActivity().supportFragmentManager, lifecycle)
+        val adapter = ViewPagerAdapter(fragments, childFragmentManager, lifecycle)
 
         viewPager.adapter = adapter
 

@@ -84,6 +84,8 @@ class NewProductFormFragment : Fragment() {
                 null
             ).enqueue(object : Callback<Product> {
                 override fun onResponse(call: Call<Product>, response: Response<Product>) {
+                    // A late answer after the page has left its activity has nowhere to show.
+                    if (!isAdded) return
                     val message = if (response.isSuccessful) {
                         "${response.body()?.id}: ${response.body()?.title}"
                     } else {
@@ -93,6 +95,7 @@ class NewProductFormFragment : Fragment() {
                 }
 
                 override fun onFailure(call: Call<Product>, t: Throwable) {
+                    if (!isAdded) return
                     Toast.makeText(requireActivity(), t.message, Toast.LENGTH_LONG).show()
                 }
             })

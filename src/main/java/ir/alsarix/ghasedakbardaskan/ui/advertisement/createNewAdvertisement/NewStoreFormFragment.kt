@@ -134,7 +134,13 @@ class NewStoreFormFragment : Fragment() {
                         call: Call<Store>,
                         response: Response<Store>
                     ) {
-
+                        // A late answer after the page has left its activity has nowhere to show.
+                        if (!isAdded) return
+                        // An error answer stays on this page with the server's message.
+                        if (!response.isSuccessful) {
+                            Toast.makeText(requireActivity(), "${response.errorBody()?.string()}", Toast.LENGTH_LONG).show()
+                            return
+                        }
                         Toast.makeText(requireActivity(), "${response.body()?.id}", Toast.LENGTH_LONG).show()
                         // The store id is forwarded only when the response body carries one.
                         response.body()?.id?.let { fragmentViewPagerViewModel.setStoreId(it) }
@@ -145,6 +151,7 @@ class NewStoreFormFragment : Fragment() {
                     }
 
                     override fun onFailure(call: Call<Store>, t: Throwable) {
+                        if (!isAdded) return
                         Toast.makeText(requireActivity(), t.message, Toast.LENGTH_LONG).show()
                     }
                 })
@@ -163,6 +170,7 @@ class NewStoreFormFragment : Fragment() {
                 call: Call<ArrayList<Store>>,
                 response: Response<ArrayList<Store>>
             ) {
+                if (!isAdded) return
                 if (response.isSuccessful) {
                 Log.i(myTag, "response.isSuccessful")
                 if (response.body() != null) {
@@ -202,7 +210,7 @@ class NewStoreFormFragment : Fragment() {
                     // A 422 shows the raw error body; a 401 is parsed into ApiError; other codes
                     // show nothing.
                     if (response.code() == 422) {
-                        Toasty.error(activity!!, "${response.errorBody()}", Toast.LENGTH_LONG)
+                        Toasty.error(activity!!, "${response.errorBody()?.string()}", Toast.LENGTH_LONG)
                             .show()
                     }
                     if (response.code() == 401) {
