@@ -138,7 +138,8 @@ class NewStoreFormFragment : Fragment() {
                         if (!isAdded) return
                         // An error answer stays on this page with the server's message.
                         if (!response.isSuccessful) {
-                            Toast.makeText(requireActivity(), "${response.errorBody()?.string()}", Toast.LENGTH_LONG).show()
+                            Toast.makeText(requireActivity(), "${response.errorBody()?.string()}",
+                                Toast.LENGTH_LONG).show()
                             return
                         }
                         Toast.makeText(requireActivity(), "${response.body()?.id}", Toast.LENGTH_LONG).show()
