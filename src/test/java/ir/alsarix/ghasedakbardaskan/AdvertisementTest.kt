@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -202,9 +201,7 @@ class AdvertisementTest {
         assertEquals(0, a.findViewById<ViewPager2>(R.id.viewpager).currentItem)
 
         v.findViewById<Button>(R.id.btn_submit).performClick()
-        a.onBackPressedDispatcher.onBackPressed()
-        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.executePendingTransactions()
+        backAtOnce(a)
         waitForAnswers()
         assertEquals(R.id.advertisementRegistrationFragment, destination(a))
     }

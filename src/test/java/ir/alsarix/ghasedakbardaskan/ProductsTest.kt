@@ -156,9 +156,7 @@ class ProductsTest {
     @Test
     fun answerArrivingAfterLeavingProductsIsDropped() {
         chip(3)
-        activity.onBackPressedDispatcher.onBackPressed()
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-            .childFragmentManager.executePendingTransactions()
+        backAtOnce(activity)
         waitForAnswers()
         assertEquals(R.id.navigation_home, nav.currentDestination!!.id)
     }

@@ -1,6 +1,7 @@
 package ir.alsarix.ghasedakbardaskan
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import ir.alsarix.ghasedakbardaskan.api.RetrofitClient
 import okhttp3.OkHttpClient
@@ -44,4 +45,13 @@ fun waitForAnswers() {
     val dispatcher = (RetrofitClient.getClient("http://127.0.0.1/")!!.callFactory() as OkHttpClient).dispatcher
     waitFor { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Presses back and leaves the screen now, before any answer that is on its way is run.
+ */
+fun backAtOnce(activity: FragmentActivity) {
+    activity.onBackPressedDispatcher.onBackPressed()
+    activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.executePendingTransactions()
 }
