@@ -43,7 +43,7 @@ class ListHomePageAdapter(
             .load(category.icon_url)
             .placeholder(android.R.drawable.progress_indeterminate_horizontal)
             .error(android.R.drawable.stat_notify_error)
-            .into(holder.imageCategory);
+            .into(holder.imageCategory)
     }
 
     override fun getItemCount(): Int {

@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
         // The toolbar title lives in the activity layout, not in this fragment's root, so it is
         // looked up through requireActivity().
         homeViewModel.title.observe(viewLifecycleOwner, Observer {
-            val textView: TextView = requireActivity().findViewById(R.id.toolbar_title) as TextView
+            val textView: TextView = requireActivity().findViewById(R.id.toolbar_title)
             textView.text = homeViewModel.title.value
         })
         val root = inflater.inflate(R.layout.fragment_home, container, false)
@@ -106,7 +106,7 @@ class HomeFragment : Fragment() {
         sliderView.setSliderAdapter(adapter)
         sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM) //set indicator animation
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
-        sliderView.setAutoCycleDirection(Integer.valueOf(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH))
+        sliderView.setAutoCycleDirection(SliderView.AUTO_CYCLE_DIRECTION_BACK_AND_FORTH)
         sliderView.setIndicatorSelectedColor(Color.WHITE)
         sliderView.setIndicatorUnselectedColor(Color.GRAY)
         sliderView.setScrollTimeInSec(4) //set scroll delay in seconds
@@ -130,8 +130,8 @@ class HomeFragment : Fragment() {
         // The FAB belongs to the activity layout and is shared across screens. bringToFront keeps
         // it drawn above its siblings.
         val fabAdvertisement: FloatingActionButton =
-            requireActivity().findViewById(R.id.fab) as FloatingActionButton
-        fabAdvertisement.bringToFront();
+            requireActivity().findViewById(R.id.fab)
+        fabAdvertisement.bringToFront()
         // navController is set in onViewCreated, which runs after onCreateView returns, so it is
         // initialised before any click can happen.
         fabAdvertisement.setOnClickListener {
@@ -156,7 +156,7 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        val fab: FloatingActionButton = requireActivity().findViewById(R.id.fab) as FloatingActionButton
+        val fab: FloatingActionButton = requireActivity().findViewById(R.id.fab)
         fab.visibility = View.VISIBLE
     }
 

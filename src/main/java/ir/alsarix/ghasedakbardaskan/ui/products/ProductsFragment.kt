@@ -1,6 +1,6 @@
 package ir.alsarix.ghasedakbardaskan.ui.products
 
-import android.app.Activity
+import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.Editable
@@ -141,7 +141,7 @@ class ProductsFragment : Fragment() {
         val mLayoutManager =
             LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         filtersProductsAdapter = FiltersProductsAdapter(
-            requireActivity() as Activity,
+            requireActivity(),
             filterProductList,
             itemClickListener
         )
@@ -155,7 +155,7 @@ class ProductsFragment : Fragment() {
             try {
                 val obj = JSONArray(
                     Utils.loadJSONFromAsset(
-                        requireActivity() as Activity,
+                        requireActivity(),
                         "filter_products.json"
                     )
                 )
@@ -214,7 +214,7 @@ class ProductsFragment : Fragment() {
                             1 -> {
                                 if (recyclerProducts != null) {
                                     recyclerProducts!!.adapter = ProductsAdapter(
-                                        requireActivity() as Activity,
+                                        requireActivity(),
                                         products
                                     )
                                 }
@@ -225,7 +225,7 @@ class ProductsFragment : Fragment() {
                                 products.reverse()
                                 if (recyclerProducts != null) {
                                     recyclerProducts!!.adapter = ProductsAdapter(
-                                        requireActivity() as Activity,
+                                        requireActivity(),
                                         products
                                     )
                                 }
@@ -321,11 +321,11 @@ class ProductsFragment : Fragment() {
             ApiService::class.java
         )
 
-        val sharedPreferences = this.requireActivity().getSharedPreferences("prefs", 0)
+        val sharedPreferences = this.requireActivity().getSharedPreferences("prefs", Context.MODE_PRIVATE)
         val tokenManager = TokenManager.getInstance(sharedPreferences)
         tokenManager?.deleteToken()
 
-        token = activity?.let { Utils.getToken(it as Activity, "tokenPref", "token", "notToken") }
+        token = activity?.let { Utils.getToken(it, "tokenPref", "token", "notToken") }
         tokenForRequest = "Token $token"
 
         // A new service is made on every load, and the call runs asynchronously on Retrofit's
@@ -364,7 +364,7 @@ class ProductsFragment : Fragment() {
 
                         val layoutManager = LinearLayoutManager(requireActivity())
                         productsAdapter = ProductsAdapter(
-                            requireActivity() as Activity,
+                            requireActivity(),
                             reverseProductList
                         )
                         recyclerProducts?.layoutManager = layoutManager
