@@ -28,11 +28,10 @@ class FiltersProductsAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         val filterProduct = filterProducts[position]
-        val filterProduct1 = filterProducts[position]
         holder.itemView.setOnClickListener {
             // Passes the position from bind time, which can be stale if items move without a
             // rebind.
-            itemClickListener.onItemClicked(holder, filterProduct1, position)
+            itemClickListener.onItemClicked(holder, filterProduct, position)
         }
 
         holder.title.text = filterProduct.title

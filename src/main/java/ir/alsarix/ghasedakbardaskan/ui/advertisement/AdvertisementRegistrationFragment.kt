@@ -129,9 +129,6 @@ class AdvertisementRegistrationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        val context = requireActivity()
-
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -118,7 +118,7 @@ class NewStoreFormFragment : Fragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                if (edtInterNameStore.text.toString().isNotEmpty() || edtInterNameStore.text.toString() != "") {
+                if (edtInterNameStore.text.toString().isNotEmpty()) {
                     btnSubmit.isEnabled = true
                 }
             }
@@ -187,16 +187,15 @@ class NewStoreFormFragment : Fragment() {
                     // Loaded once and shared by every generated button.
                     val font = Typeface.createFromAsset(requireActivity().assets, "iran_sans.ttf")
 
-                    for ((countView, store:Store) in storeList.withIndex()) {
+                    for (store in storeList) {
                         val rb = RadioButton(requireActivity() )
 
-                        rb.text = response.body()!![countView].name_store
+                        rb.text = store.name_store
 
 
                         // Generated ids are unique and positive, so each button passes the check
                         // above and is found by findViewById.
-                        val idR = View.generateViewId()
-                        rb.id = idR
+                        rb.id = View.generateViewId()
                         rb.typeface = font
                         rb.textSize = 18f
                         radios.addView(rb)
