@@ -9,6 +9,7 @@ import ir.alsarix.ghasedakbardaskan.api.ApiService
 import ir.alsarix.ghasedakbardaskan.api.RetrofitBuilder
 import ir.alsarix.ghasedakbardaskan.databinding.ActivityRegisterBinding
 import ir.alsarix.ghasedakbardaskan.entities.Status
+import ir.alsarix.ghasedakbardaskan.ui.accounts.EXTRA_MESSAGE
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -22,7 +23,7 @@ class RegisterActivity : AppCompatActivity() {
         setContentView(binding.root)
         // Same extra key that ValidationCodeActivity fills; the value is passed unchanged as the
         // first argument of completeProfile and is null if the extra was not set.
-        val message = intent.getStringExtra("ir.alsarix.ghasedakbardaskan.MESSAGE")
+        val message = intent.getStringExtra(EXTRA_MESSAGE)
         val btnSubmit=binding.btnSubmit
         btnSubmit.setOnClickListener {
             val firstName = binding.edtFirstName.text.toString()

@@ -11,6 +11,7 @@ import ir.alsarix.ghasedakbardaskan.api.ApiService
 import ir.alsarix.ghasedakbardaskan.api.RetrofitBuilder
 import ir.alsarix.ghasedakbardaskan.databinding.ActivityValidationCodeBinding
 import ir.alsarix.ghasedakbardaskan.entities.Status
+import ir.alsarix.ghasedakbardaskan.ui.accounts.EXTRA_MESSAGE
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -29,14 +30,14 @@ class ValidationCodeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityValidationCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val message = intent.getStringExtra("ir.alsarix.ghasedakbardaskan.MESSAGE")
+        val message = intent.getStringExtra(EXTRA_MESSAGE)
         binding.txtNumber.setText(message)
         btnSubmit = binding.btnSubmit
         time = 60
         countDownTimer =
-            object : CountDownTimer((60 * 1000).toLong(), (1000).toLong()) {
+            object : CountDownTimer(60 * 1000L, 1000L) {
                 val txtTimer = binding.txtTimer
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     // The label is set before decrementing, so the first tick shows "0:60", the
                     // next "0:59", and so on.
                     txtTimer.setText("0:" + checkDigit(time))
@@ -71,7 +72,7 @@ class ValidationCodeActivity : AppCompatActivity() {
                         // The same message extra is forwarded under the same key, because
                         // RegisterActivity sends it to completeProfile.
                         val intent = Intent(this@ValidationCodeActivity, RegisterActivity::class.java)
-                        intent.putExtra("ir.alsarix.ghasedakbardaskan.MESSAGE", message)
+                        intent.putExtra(EXTRA_MESSAGE, message)
                         startActivity(intent)
                     }
 
