@@ -470,7 +470,7 @@ class ProductsFragment : Fragment() {
             }
         }
         // The price chips attach their own adapter, so this filters the one on screen.
-        (recyclerProducts?.adapter as? ProductsAdapter ?: productsAdapter)?.filterList(filteredList)
+        (recyclerProducts?.adapter as? ProductsAdapter)?.filterList(filteredList)
     }
     companion object {
         fun newInstance(): ProductsFragment {
